@@ -1,0 +1,24 @@
+// Stand-in for the exit-dialog SDK: it asks in a dialog whether to leave the game.
+package cn.play.dserv;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+public class CheckTool {
+	public static void exit(Activity activity, final ExitCallBack callBack) {
+		new AlertDialog.Builder(activity).setMessage("确定退出游戏？")
+				.setPositiveButton("退出", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						callBack.exit();
+					}
+				})
+				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						callBack.cancel();
+					}
+				}).show();
+	}
+}
