@@ -3,7 +3,9 @@
 #include <jni.h>
 #include <stdio.h>
 
-static void logCall(JNIEnv *env, const char *message) {
+static void logCall(JNIEnv *env, const char *format, int number) {
+	char message[32];
+	snprintf(message, sizeof message, format, number);
 	jclass log = (*env)->FindClass(env, "android/util/Log");
 	jmethodID i = (*env)->GetStaticMethodID(env, log, "i",
 			"(Ljava/lang/String;Ljava/lang/String;)I");
@@ -13,19 +15,15 @@ static void logCall(JNIEnv *env, const char *message) {
 
 JNIEXPORT void JNICALL Java_com_dormera_stickhero_StickHero_paySuccess(JNIEnv *env,
 		jobject thiz, jint number) {
-	char message[32];
-	snprintf(message, sizeof message, "paySuccess %d", number);
-	logCall(env, message);
+	logCall(env, "paySuccess %d", number);
 }
 
 JNIEXPORT void JNICALL Java_com_dormera_stickhero_StickHero_payFailed(JNIEnv *env,
 		jobject thiz, jint number) {
-	char message[32];
-	snprintf(message, sizeof message, "payFailed %d", number);
-	logCall(env, message);
+	logCall(env, "payFailed %d", number);
 }
 
 JNIEXPORT void JNICALL Java_com_dormera_stickhero_StickHero_confirmExitGame(JNIEnv *env,
 		jobject thiz) {
-	logCall(env, "confirmExitGame");
+	logCall(env, "confirmExitGame", 0);
 }
