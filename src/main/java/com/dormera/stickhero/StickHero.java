@@ -199,7 +199,7 @@ public class StickHero extends Cocos2dxActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://www.play.cn"));
 				startActivity(intent);
 			}
